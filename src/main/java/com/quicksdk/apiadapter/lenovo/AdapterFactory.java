@@ -1,0 +1,41 @@
+package com.quicksdk.apiadapter.lenovo;
+
+import com.quicksdk.apiadapter.IActivityAdapter;
+import com.quicksdk.apiadapter.IAdapterFactory;
+import com.quicksdk.apiadapter.IExtendAdapter;
+import com.quicksdk.apiadapter.IPayAdapter;
+import com.quicksdk.apiadapter.ISdkAdapter;
+import com.quicksdk.apiadapter.IUserAdapter;
+
+/**
+ * Every getter returns the shared singleton of its adapter, so repeated calls give the same
+ * object.
+ */
+public class AdapterFactory implements IAdapterFactory {
+
+    @Override
+    public IActivityAdapter adtActivity() {
+        return ActivityAdapter.getInstance();
+    }
+
+    @Override
+    public IUserAdapter adtUser() {
+        return com.quicksdk.apiadapter.lenovo.UserAdapter.getInstance();
+    }
+
+    @Override
+    public IExtendAdapter adtExtend() {
+        return com.quicksdk.apiadapter.lenovo.ExtendAdapter.getInstance();
+    }
+
+    @Override
+    public IPayAdapter adtPay() {
+        return com.quicksdk.apiadapter.lenovo.PayAdapter.getInstance();
+    }
+
+    @Override
+    public ISdkAdapter adtSdk() {
+        return com.quicksdk.apiadapter.lenovo.SdkAdapter.getInstance();
+    }
+
+}
