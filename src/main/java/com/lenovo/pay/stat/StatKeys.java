@@ -1,0 +1,5 @@
+package com.lenovo.pay.stat;
+
+public final class StatKeys {
+    public static final String REAL_AUTH = "real_auth";
+}
