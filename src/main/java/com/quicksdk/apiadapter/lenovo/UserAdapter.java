@@ -64,7 +64,7 @@ public class UserAdapter implements IUserAdapter {
             Log.d(channelName, "login exception:" + e.getMessage());
             if (QuickSDK.getInstance().getLoginNotifier() != null) {
                 QuickSDK.getInstance().getLoginNotifier()
-                        .onFailed(e.getMessage(), e.getStackTrace().toString());
+                        .onFailed(e.getMessage(), Log.getStackTraceString(e));
             }
         }
     }

@@ -40,8 +40,8 @@ class RealAuthCallback implements PAuthResult {
             activity.onRealAuthSuccess();
         } else {
             Log.i("realauth", "4");
-            // Codes 3 to 7 each show a toast and pass the same text to access$2800 with true;
-            // other codes except 2 show nothing.
+            // Codes 3 to 7, and 2 once its retries are spent, each show a toast and pass the same
+            // text to access$2800 with true; other codes show nothing.
             if ("3".equals(msg[0])) {
                 Toast.makeText(context, "实名认证失败:通讯异常,请重试", 0).show();
                 PayOverLimitActivity.access$2800(activity, true, "实名认证失败:通讯异常,请重试");
@@ -58,12 +58,14 @@ class RealAuthCallback implements PAuthResult {
                 Toast.makeText(context, "实名认证失败:认证失败,请重试", 0).show();
                 PayOverLimitActivity.access$2800(activity, true, "实名认证失败:认证失败,请重试");
             } else if ("2".equals(msg[0])) {
-                // Code 2 retries silently up to three times; after that it falls through to the
-                // stat report with no message shown.
+                // Code 2 retries silently up to three times; after that it fails like the codes above.
                 if (activity.retryCount < 3) {
                     // 重试
                     activity.retryCount++;
                     activity.doRealAuth(activity.authRequest);
+                } else {
+                    Toast.makeText(context, "实名认证失败,请重试", 0).show();
+                    PayOverLimitActivity.access$2800(activity, true, "实名认证失败,请重试");
                 }
             }
             // Every failure is reported with its code, including retries, so one attempt can

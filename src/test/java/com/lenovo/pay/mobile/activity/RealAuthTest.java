@@ -56,6 +56,8 @@ public class RealAuthTest {
         RealAuthCallback callback = new RealAuthCallback(activity, activity);
         for (int i = 0; i < 4; i++) callback.onFinished(false, "2");
         assertEquals(3, activity.retryCount);
+        assertEquals("实名认证失败,请重试", ShadowToast.getTextOfLatestToast());
+        assertEquals("实名认证失败,请重试", activity.messageView.getText().toString());
         assertEquals("real_auth=4,real_auth=2,real_auth=4,real_auth=2,real_auth=4,real_auth=2,real_auth=2", reports());
     }
 }
