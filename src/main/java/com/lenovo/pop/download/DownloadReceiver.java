@@ -1,5 +1,6 @@
 package com.lenovo.pop.download;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -18,10 +19,10 @@ class DownloadReceiver extends BroadcastReceiver {
 
 		Downloader.log(context, "downloadRecevier action=" + action);
 
-		if ("android.intent.action.DOWNLOAD_COMPLETE".equals(action)) {
+		if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(action)) {
 			// A missing extra yields -1, which is ignored so that only real download ids are
 			// handed on.
-			long id = intent.getLongExtra("extra_download_id", -1);
+			long id = intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1);
 
 			Downloader.log(context, "onReceive ACTION_DOWNLOAD_COMPLETE>>> id="
 					+ id);

@@ -23,13 +23,13 @@ class InstallReceiver extends BroadcastReceiver {
 		
 		// Both fresh installs and replacements count as installs. The loading dialog is dismissed
 		// for any package, even if it is not the target.
-		if (intent.getAction().equals("android.intent.action.PACKAGE_ADDED") || intent.getAction().equals("android.intent.action.PACKAGE_REPLACED")) {
+		if (intent.getAction().equals(Intent.ACTION_PACKAGE_ADDED) || intent.getAction().equals(Intent.ACTION_PACKAGE_REPLACED)) {
 			LoadingDialog.dismiss();
 			String s = intent.getDataString();
 			LogUtil.e("CheckApkInstall", s);
 			// The data string has the form "package:<name>" and is compared case-insensitively
 			// with the target package name.
-			if (s.compareToIgnoreCase((new StringBuilder("package:")).append(InstallTarget.getInstance().getPackageName()).toString()) == 0) {
+			if (s.compareToIgnoreCase("package:" + InstallTarget.getInstance().getPackageName()) == 0) {
 				installer.stopWatching();
 				// The timer is cancelled only if it has not already fired; 5000 reports success.
 				if (!installer.timedOut)
