@@ -20,22 +20,22 @@ public class AdapterFactory implements IAdapterFactory {
 
     @Override
     public IUserAdapter adtUser() {
-        return com.quicksdk.apiadapter.lenovo.UserAdapter.getInstance();
+        return UserAdapter.getInstance();
     }
 
     @Override
     public IExtendAdapter adtExtend() {
-        return com.quicksdk.apiadapter.lenovo.ExtendAdapter.getInstance();
+        return ExtendAdapter.getInstance();
     }
 
     @Override
     public IPayAdapter adtPay() {
-        return com.quicksdk.apiadapter.lenovo.PayAdapter.getInstance();
+        return PayAdapter.getInstance();
     }
 
     @Override
     public ISdkAdapter adtSdk() {
-        return com.quicksdk.apiadapter.lenovo.SdkAdapter.getInstance();
+        return SdkAdapter.getInstance();
     }
 
 }
